@@ -60,6 +60,6 @@ public final class MaxQuantityPanel extends Composite {
 			rule.append(panel.quantitySpinner.getSelection() + "");
 		}
 		sb.append(rule.toString());
-		return NameValuePair.parseCriteria(sb.toString()).parsedCriteria;
+		return NameValuePair.parseCriteria(sb.toString()).criteria;
 	}
 }

@@ -121,9 +121,9 @@ public class NipperMain {
 		
 		// Only the "botname" preference is used here. Any value other than "kolbot" gives
 		// "etalbot", and if several botname entries exist the last one wins.
-		ArrayList prefs = Preference.load(shell);
+		ArrayList prefs = NameValuePair.readPreferences(shell);
 		for (Iterator i = prefs.iterator(); i.hasNext();) {
-			Preference pref = (Preference) i.next();
+			NameValuePair pref = (NameValuePair) i.next();
 			if (pref.name.equals("botname")) {
 				if (pref.value.equals("kolbot")) {
 					botName = "kolbot";
