@@ -4,18 +4,18 @@ import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 
 /**
- * Handles the add button in a PreferencesDialog. Accepts user input
+ * Handles the add button in an AboutDialog. Accepts user input
  * and verifies it before entry. 
  */
 final class NameAddListener implements SelectionListener {
-	private PreferencesDialog editor;
+	private AboutDialog editor;
 	
 	/**
 	 * Constructs a new NameAddListener.
 	 * 
-	 * @param calledFrom PreferencesDialog this was called from
+	 * @param calledFrom AboutDialog this was called from
 	 */
-	NameAddListener(PreferencesDialog calledFrom) {
+	NameAddListener(AboutDialog calledFrom) {
 		editor = calledFrom;
 	}
 	

@@ -6,18 +6,18 @@ import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 
 /**
- * Handles the save button on the PreferencesDialog. Saves the
+ * Handles the save button on the AboutDialog. Saves the
  * Strings in the list as Preferences and closes the dialog.
  */
 final class SaveAllListener implements SelectionListener {
-	private PreferencesDialog editor;
+	private AboutDialog editor;
 	
 	/**
 	 * Constructs a new SaveAllListener.
 	 * 
-	 * @param calledFrom PreferencesDialog this was called from
+	 * @param calledFrom AboutDialog this was called from
 	 */
-	SaveAllListener(PreferencesDialog calledFrom) {
+	SaveAllListener(AboutDialog calledFrom) {
 		editor = calledFrom;
 	}
 
@@ -33,7 +33,7 @@ final class SaveAllListener implements SelectionListener {
 			prefs.add(pref);
 		}
 		Preference.save(editor.shell, prefs);
-		// Disposing the shell closes the preferences dialog once the save call returns.
+		// Disposing the shell closes the dialog once the save call returns.
 		editor.shell.dispose();
     }
 

@@ -5,7 +5,7 @@ import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 
 /**
- * Opens a new entry editor dialog over the main shell on every selection.
+ * Opens a new complex keywords dialog over the main shell on every selection.
  */
 final class ToolDialogListener implements SelectionListener {
 	private NipperMain window;
@@ -21,7 +21,7 @@ final class ToolDialogListener implements SelectionListener {
 
 	@Override
 	public final void widgetSelected(SelectionEvent e) {
-		EntryEditorDialog d = new EntryEditorDialog(window.shell, SWT.NONE);
+		AboutDialog d = new AboutDialog(window.shell, SWT.NONE);
 		d.open();
 	}
 }
