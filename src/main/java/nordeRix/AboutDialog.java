@@ -40,9 +40,7 @@ public final class AboutDialog extends Dialog {
 		shell.setText("Complex Keywords");
 		shell.setLayout(new GridLayout(3, true));
 		list = new List(shell, SWT.SINGLE | SWT.BORDER | SWT.V_SCROLL);
-		GridData listData = new GridData(SWT.FILL, SWT.FILL, true, true, 3, 1);
-		listData.heightHint = list.getItemHeight() * 10;
-		list.setLayoutData(listData);
+		list.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 3, 1));
 		ArrayList preferences = Preference.load(shell);
 		for (Iterator i = preferences.iterator(); i.hasNext();) {
 			Preference pref = (Preference) i.next();
@@ -58,7 +56,6 @@ public final class AboutDialog extends Dialog {
 		Button save = new Button(shell, SWT.PUSH);
 		save.setText("Save");
 		save.addSelectionListener(new SaveAllListener(this));
-		shell.pack();
 		shell.open();
 		// Runs its own event loop, so open() returns only once the shell is disposed, by Save or by
 		// closing.
