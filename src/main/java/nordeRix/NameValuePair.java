@@ -33,11 +33,7 @@ public class NameValuePair {
 	 * Returns null when a clause does not match, e.g. one with "||", parentheses or arithmetic.
 	 */
 	public static NipperEntry parseCriteria(String line) {
-		String rule = line;
-		if (rule.contains("//")) {
-			rule = rule.substring(0, rule.indexOf("//"));
-		}
-		String[] parts = rule.split("#", -1);
+		String[] parts = line.split("//", 2)[0].split("#", -1);
 		if (parts.length > 3) {
 			return null;
 		}
