@@ -35,10 +35,11 @@ final class OpenFileListener implements SelectionListener {
 			open.setText("Open File");
 			open.setFilterPath(NipperMain.workingDir);
 			open.setFilterExtensions(new String[] { "*.nip", "*.*" });
-			// Null when the file dialog is cancelled. The current entries and tree then stay as
-			// they are, but disable still runs below.
-			NipperMain.pendingFile = open.open();
-			if (NipperMain.pendingFile != null) {
+			// Null when the file dialog is cancelled. The current file, entries, tree and changed
+			// flag then stay as they are.
+			String chosen = open.open();
+			if (chosen != null) {
+				NipperMain.pendingFile = chosen;
 				// Remembers the chosen directory for the next open or save dialog.
 				NipperMain.workingDir = open.getFilterPath();
 				window.saveItem.setEnabled(true);
@@ -61,8 +62,8 @@ final class OpenFileListener implements SelectionListener {
 				}
 				window.mainPanel.setEntries(window.entries);
 				window.mainPanel.setVisible(true);
+				NipperMain.disable();
 			}
-			NipperMain.disable();
 		}
 	}
 }

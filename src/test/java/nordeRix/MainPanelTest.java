@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.function.BiConsumer;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.List;
@@ -188,6 +189,42 @@ class MainPanelTest {
 			click(filter.addButton);
 			assertEquals("[Quality] >= magic", filter.getCriteriaString());
 			assertTrue(filter.okButton.getEnabled());
+		});
+	}
+
+	/**
+	 * Points at the middle of the window and presses Escape every half second until done is set,
+	 * which cancels a native dialog centred there.
+	 */
+	private static void escapeUntil(Shell shell, boolean[] done) {
+		shell.getDisplay().timerExec(500, () -> {
+			if (!done[0]) {
+				Rectangle bounds = shell.getBounds();
+				Event event = new Event();
+				event.type = SWT.MouseMove;
+				event.x = bounds.x + bounds.width / 2;
+				event.y = bounds.y + bounds.height / 2;
+				shell.getDisplay().post(event);
+				event.type = SWT.KeyDown;
+				event.keyCode = SWT.ESC;
+				event.character = SWT.ESC;
+				shell.getDisplay().post(event);
+				event.type = SWT.KeyUp;
+				shell.getDisplay().post(event);
+				escapeUntil(shell, done);
+			}
+		});
+	}
+
+	@Test
+	void cancelledOpenKeepsTheOpenFile() {
+		runNipper((shell, fileMenu) -> {
+			NipperMain.setPendingFile("kept.nip");
+			boolean[] cancelled = new boolean[1];
+			escapeUntil(shell, cancelled);
+			click(fileMenu.getItem(1));
+			cancelled[0] = true;
+			assertEquals("kept.nip", NipperMain.pendingFile);
 		});
 	}
 }
