@@ -27,8 +27,9 @@ public final class ItemTree {
 			fd[i].setStyle(SWT.ITALIC);
 		}
 		// plainFont is the parent's font. Only italicFont is created here, from the parent's font
-		// data with the style switched to italic.
+		// data with the style switched to italic, and it is disposed with the tree.
 		italicFont = new Font(plainFont.getDevice(), fd);
+		tree.addDisposeListener(new FontDisposeListener(italicFont));
 	}
 
 	/**
