@@ -80,12 +80,12 @@ public class NipperMain {
 		saveItem.setText("&Save\tCTRL+S");
 		saveItem.setAccelerator(SWT.CTRL + 'S');
 		saveAsItem = new MenuItem(fileSubMenu, SWT.PUSH);
-		saveAsItem.setText("Save &As\tCTRL+A");
-		saveAsItem.setAccelerator(SWT.CTRL + 'A');
+		saveAsItem.setText("Save &As\tCTRL+SHIFT+S");
+		saveAsItem.setAccelerator(SWT.CTRL + SWT.SHIFT + 'S');
 		separator = new MenuItem(fileSubMenu, SWT.SEPARATOR);
 		exitItem = new MenuItem(fileSubMenu, SWT.PUSH);
-		exitItem.setText("E&xit\tCTRL+X");
-		exitItem.setAccelerator(SWT.CTRL + 'X');
+		exitItem.setText("E&xit\tCTRL+Q");
+		exitItem.setAccelerator(SWT.CTRL + 'Q');
 		
 		editMenuItem = new MenuItem(fileMenu, SWT.CASCADE);
 		editMenuItem.setText("&Edit");
