@@ -28,6 +28,7 @@ final class OpenFileListener implements SelectionListener {
 					+ "your changes before continuing?");
 			if (value == 1) {
 				NameValuePair.save(window.shell, NipperMain.pendingFile, NipperMain.workingDir, window.entries);
+				NipperMain.disable();
 			}
 		}
 		if (value >= 0) {
