@@ -43,6 +43,7 @@ final class NewFileListener implements SelectionListener {
 			window.mainPanel.setEntries(window.entries);
 			window.mainPanel.setVisible(true);
 			// Save stays off because there is no file path yet; only Save As is offered.
+			NipperMain.setPendingFile("");
 			window.saveItem.setEnabled(false);
 			window.saveAsItem.setEnabled(true);
 			NipperMain.disable();

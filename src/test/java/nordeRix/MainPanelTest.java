@@ -227,4 +227,20 @@ class MainPanelTest {
 			assertEquals("kept.nip", NipperMain.pendingFile);
 		});
 	}
+
+	@Test
+	void newFileIsNotSavedOverTheFileOpenBefore() throws Exception {
+		File file = new File(NipperMain.userDir, "before.nip");
+		Files.writeString(file.toPath(), "// Kept\n");
+		runNipper((shell, fileMenu) -> {
+			NipperMain.setPendingFile(file.getPath());
+			click(fileMenu.getItem(0));
+			boolean[] cancelled = new boolean[1];
+			escapeUntil(shell, cancelled);
+			click(fileMenu.getItem(4));
+			click(fileMenu.getItem(3));
+			cancelled[0] = true;
+		});
+		assertEquals("// Kept\n", Files.readString(file.toPath()));
+	}
 }
