@@ -17,7 +17,7 @@ import org.eclipse.swt.widgets.Shell;
 public class NipperMain {
 	Display display;
 	Shell shell;
-	private Menu fileMenu;
+	private Menu menuBar;
 	private Menu fileSubMenu;
 	private Menu editSubMenu;
 	private Menu helpSubMenu;
@@ -62,8 +62,8 @@ public class NipperMain {
 		shell.setLocation((screenWidth / 2) - (shellWidth / 2), (screenHeight / 2) - (shellHeight / 2));
 		shell.setLayout(new FillLayout());
 		
-		fileMenu = new Menu(shell, SWT.BAR);
-		fileMenuItem = new MenuItem(fileMenu, SWT.CASCADE);
+		menuBar = new Menu(shell, SWT.BAR);
+		fileMenuItem = new MenuItem(menuBar, SWT.CASCADE);
 		fileMenuItem.setText("&File");
 		
 		fileSubMenu = new Menu(shell, SWT.DROP_DOWN);
@@ -74,20 +74,19 @@ public class NipperMain {
 		openItem = new MenuItem(fileSubMenu, SWT.PUSH);
 		openItem.setText("&Open\tCTRL+O");
 		openItem.setAccelerator(SWT.CTRL + 'O');
-		@SuppressWarnings("unused")
-		MenuItem separator = new MenuItem(fileSubMenu, SWT.SEPARATOR);
+		new MenuItem(fileSubMenu, SWT.SEPARATOR);
 		saveItem = new MenuItem(fileSubMenu, SWT.PUSH);
 		saveItem.setText("&Save\tCTRL+S");
 		saveItem.setAccelerator(SWT.CTRL + 'S');
 		saveAsItem = new MenuItem(fileSubMenu, SWT.PUSH);
 		saveAsItem.setText("Save &As\tCTRL+SHIFT+S");
 		saveAsItem.setAccelerator(SWT.CTRL + SWT.SHIFT + 'S');
-		separator = new MenuItem(fileSubMenu, SWT.SEPARATOR);
+		new MenuItem(fileSubMenu, SWT.SEPARATOR);
 		exitItem = new MenuItem(fileSubMenu, SWT.PUSH);
 		exitItem.setText("E&xit\tCTRL+Q");
 		exitItem.setAccelerator(SWT.CTRL + 'Q');
 		
-		editMenuItem = new MenuItem(fileMenu, SWT.CASCADE);
+		editMenuItem = new MenuItem(menuBar, SWT.CASCADE);
 		editMenuItem.setText("&Edit");
 		editSubMenu = new Menu(shell, SWT.DROP_DOWN);
 		editMenuItem.setMenu(editSubMenu);
@@ -96,7 +95,7 @@ public class NipperMain {
 		editPreferencesItem = new MenuItem(editSubMenu, SWT.PUSH);
 		editPreferencesItem.setText("Edit &Preferences");
 		
-		helpMenuItem = new MenuItem(fileMenu, SWT.CASCADE);
+		helpMenuItem = new MenuItem(menuBar, SWT.CASCADE);
 		helpMenuItem.setText("&Help");
 		helpSubMenu = new Menu(shell, SWT.DROP_DOWN);
 		helpMenuItem.setMenu(helpSubMenu);
@@ -117,7 +116,7 @@ public class NipperMain {
 		saveItem.setEnabled(false);
 		saveAsItem.setEnabled(false);
 		
-		shell.setMenuBar(fileMenu);
+		shell.setMenuBar(menuBar);
 		
 		// Only the "botname" preference is used here. Any value other than "kolbot" gives
 		// "etalbot", and if several botname entries exist the last one wins.
@@ -150,8 +149,7 @@ public class NipperMain {
 	}
 
 	public static void main(String[] args) {
-		@SuppressWarnings("unused")
-		NipperMain nipperMain = new NipperMain();
+		new NipperMain();
 	}
 	
 	public static void enable() {
