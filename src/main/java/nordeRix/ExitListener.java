@@ -18,9 +18,9 @@ final class ExitListener implements SelectionListener {
 
 	@Override
 	public final void widgetSelected(SelectionEvent e) {
-		// With NipperMain.enabled set, the user is asked first. Otherwise the shell closes at
+		// With NipperMain.changed set, the user is asked first. Otherwise the shell closes at
 		// once, before the display is disposed.
-		if (NipperMain.enabled) {
+		if (NipperMain.changed) {
 			SaveChangesDialog changes = new SaveChangesDialog(window.shell, SWT.NONE);
 			// 1: save before closing, 0: close without saving, anything else: stay open
 			int value = changes.open("Save changes?", "You have made changes to this file.  Would you like to save "

@@ -80,6 +80,6 @@ public final class MainPanel extends Composite {
 				entries.add(items[j].getData());
 			}
 		}
-		NipperMain.enable();
+		NipperMain.markChanged();
 	}
 }

@@ -23,7 +23,7 @@ final class NewFileListener implements SelectionListener {
 		// Starts at 0 so that without the prompt the new file goes ahead. A negative dialog result
 		// cancels.
 		int value = 0;
-		if (NipperMain.enabled) {
+		if (NipperMain.changed) {
 			SaveChangesDialog changes = new SaveChangesDialog(window.shell, SWT.NONE);
 			value = changes.open("Save changes?", "You have made changes to this file.  Would you like to save "
 					+ "your changes before continuing?");
@@ -46,7 +46,7 @@ final class NewFileListener implements SelectionListener {
 			NipperMain.setPendingFile("");
 			window.saveItem.setEnabled(false);
 			window.saveAsItem.setEnabled(true);
-			NipperMain.disable();
+			NipperMain.clearChanged();
 		}
 	}
 }

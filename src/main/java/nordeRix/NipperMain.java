@@ -39,7 +39,7 @@ public class NipperMain {
 	static String pendingFile = "";
 	static String workingDir = "";
 	
-	static Boolean enabled = false;
+	static Boolean changed = false;
 	
 	static final String userDir = System.getProperty("user.dir");
 	
@@ -152,12 +152,12 @@ public class NipperMain {
 		new NipperMain();
 	}
 	
-	public static void enable() {
-		enabled = true;
+	public static void markChanged() {
+		changed = true;
 	}
 	
-	public static void disable() {
-		enabled = false;
+	public static void clearChanged() {
+		changed = false;
 	}
 	
 	public static void setWorkingDir(String wdir) {

@@ -22,13 +22,13 @@ final class OpenFileListener implements SelectionListener {
 		// Starts at 0 so that without the prompt the open goes ahead. A negative dialog result
 		// cancels.
 		int value = 0;
-		if (NipperMain.enabled) {
+		if (NipperMain.changed) {
 			SaveChangesDialog changes = new SaveChangesDialog(window.shell, SWT.NONE);
 			value = changes.open("Save changes?", "You have made changes to this file.  Would you like to save "
 					+ "your changes before continuing?");
 			if (value == 1) {
 				NameValuePair.save(window.shell, NipperMain.pendingFile, NipperMain.workingDir, window.entries);
-				NipperMain.disable();
+				NipperMain.clearChanged();
 			}
 		}
 		if (value >= 0) {
@@ -63,7 +63,7 @@ final class OpenFileListener implements SelectionListener {
 				}
 				window.mainPanel.setEntries(window.entries);
 				window.mainPanel.setVisible(true);
-				NipperMain.disable();
+				NipperMain.clearChanged();
 			}
 		}
 	}

@@ -17,9 +17,9 @@ final class SaveListener implements SelectionListener {
 
 	@Override
 	public final void widgetSelected(SelectionEvent e) {
-		// Saves to the current pendingFile, then calls NipperMain.disable as the new and open
+		// Saves to the current pendingFile, then calls NipperMain.clearChanged as the new and open
 		// handlers do.
 		NameValuePair.save(window.shell, NipperMain.pendingFile, NipperMain.workingDir, window.entries);
-		NipperMain.disable();
+		NipperMain.clearChanged();
 	}
 }

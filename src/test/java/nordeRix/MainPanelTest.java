@@ -68,7 +68,7 @@ class MainPanelTest {
 			}
 		}).start();
 		// A new process starts with no unsaved changes.
-		NipperMain.disable();
+		NipperMain.clearChanged();
 		NipperMain.main(new String[0]);
 		if (failure[0] != null) {
 			throw new AssertionError(failure[0]);
@@ -135,18 +135,18 @@ class MainPanelTest {
 			MainPanel panel = (MainPanel) shell.getChildren()[0];
 			panel.setEntries(NameValuePair.load(file.getPath(), shell));
 			Menu menu = panel.tree.getMenu();
-			NipperMain.disable();
+			NipperMain.clearChanged();
 			panel.tree.deselectAll();
 			click(menu.getItem(0));
 			click(menu.getItem(2));
-			assertFalse(NipperMain.enabled);
+			assertFalse(NipperMain.changed);
 
 			panel.tree.setSelection(panel.tree.getItem(0).getItem(1));
 			click(menu.getItem(1));
 			String expected = "// Rings|[Name] == ring|// New Section Header|[Name] == amulet|[Name] == jewel|// Runes|[Name] == berrune|";
 			assertEquals(expected, texts(panel)[0]);
 			assertEquals(expected, texts(panel)[1]);
-			assertTrue(NipperMain.enabled);
+			assertTrue(NipperMain.changed);
 
 			panel.tree.setSelection(panel.tree.getItem(2));
 			click(menu.getItem(2));
