@@ -92,8 +92,6 @@ public final class EntryEditorDialog extends Dialog {
 		topComposite.setLayout(new GridLayout(3, true));
 		topComposite.setLayoutData(new GridData(SWT.FILL, GridData.CENTER, true, false, 1, 1));
 		
-		EntryEditorDialog me = this;
-		
 		Group keywordGroup = new Group(topComposite, SWT.NONE);
 		keywordGroup.setText("Keyword");
 		keywordGroup.setLayout(new GridLayout(1, false));
@@ -101,7 +99,7 @@ public final class EntryEditorDialog extends Dialog {
 		final Text filterText = new Text(keywordGroup, SWT.BORDER);
 		filterText.setLayoutData(new GridData(SWT.FILL, GridData.CENTER, true, false, 1, 1));
 		filterText.setText("<enter filter>");
-		filterText.addFocusListener(new FilterFocusListener(me));
+		filterText.addFocusListener(new FilterFocusListener(this));
 		
 		keywordList = new List(keywordGroup, SWT.SINGLE|SWT.V_SCROLL|SWT.BORDER);
 		filterList(keywordList, "");
@@ -116,12 +114,12 @@ public final class EntryEditorDialog extends Dialog {
 			filterText.setVisible(false);
 		}
 		
-		filterText.addKeyListener(new FilterKeyListener(me, keywordList));
+		filterText.addKeyListener(new FilterKeyListener(this, keywordList));
 		
 		addKeywordButton = new Button(keywordGroup, SWT.PUSH);
 		addKeywordButton.setText("Add Keyword");
 		addKeywordButton.setLayoutData(new GridData(SWT.CENTER, SWT.BOTTOM, true, true, 1, 1));
-		addKeywordButton.addSelectionListener(new AddKeywordListener(me));
+		addKeywordButton.addSelectionListener(new AddKeywordListener(this));
 		
 		keywordGroup.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1));
 		

@@ -15,9 +15,9 @@ final class FilterFocusListener extends FocusAdapter {
 	/**
 	 * Constructs a new FilterFocusListener.
 	 * 
-	 * @param editor3 unused
+	 * @param editor unused
 	 */
-	FilterFocusListener(EntryEditorDialog editor3) {}
+	FilterFocusListener(EntryEditorDialog editor) {}
 
 	/** Replaces the instructional text in the filter with a blank String. */
     public final void focusGained(FocusEvent e) {

@@ -51,15 +51,13 @@ public final class MaxQuantityPanel extends Composite {
 	 */
 	public final Criteria buildCriteria() {
 		StringBuilder sb = new StringBuilder();
-		MaxQuantityPanel panel = this;
 		sb.append("# #");
 		StringBuilder rule = new StringBuilder();
-		rule.append("");
-		if (panel.specifyButton.getSelection()) {
+		if (specifyButton.getSelection()) {
 			rule.append("[maxquantity] == ");
-			rule.append(panel.quantitySpinner.getSelection() + "");
+			rule.append(quantitySpinner.getSelection());
 		}
-		sb.append(rule.toString());
+		sb.append(rule);
 		return NameValuePair.parseCriteria(sb.toString()).criteria;
 	}
 }
