@@ -12,7 +12,7 @@ final class ExitListener implements SelectionListener {
 	}
 
 	@Override
-	public final void widgetDefaultSelected(SelectionEvent arg0) {
+	public final void widgetDefaultSelected(SelectionEvent e) {
 		// Required by SelectionListener interface.
 	}
 

@@ -14,7 +14,7 @@ final class NewFileListener implements SelectionListener {
 	}
 
 	@Override
-	public final void widgetDefaultSelected(SelectionEvent arg0) {
+	public final void widgetDefaultSelected(SelectionEvent e) {
 		// Required by SelectionListener interface.
 	}
 

@@ -13,7 +13,7 @@ final class PreferencesOkListener implements SelectionListener {
 	}
 
 	@Override
-	public final void widgetDefaultSelected(SelectionEvent arg0) {
+	public final void widgetDefaultSelected(SelectionEvent e) {
 		// Required by SelectionListener interface.
 	}
 

@@ -11,7 +11,7 @@ final class SaveAsListener implements SelectionListener {
 	}
 
 	@Override
-	public final void widgetDefaultSelected(SelectionEvent arg0) {
+	public final void widgetDefaultSelected(SelectionEvent e) {
 		// Required by SelectionListener interface.
 	}
 

@@ -15,7 +15,7 @@ final class SettingsListener implements SelectionListener {
 	}
 
 	@Override
-	public final void widgetDefaultSelected(SelectionEvent arg0) {
+	public final void widgetDefaultSelected(SelectionEvent e) {
 		// Required by SelectionListener interface.
 	}
 
